@@ -74,7 +74,7 @@ class AnswerResultActivity : AppCompatActivity(), View.OnClickListener {
         // Correct over total, dividing by 1 when total is null; e.g. 3 correct of 4 gives 0.75,
         // shown as "75%".
         val ratio = (result?.correctAnswer?.toFloat()?.div(result.totalQuestion?.toFloat() ?: 1f))
-        val degree = ratio?.times(365f)
+        val degree = ratio?.times(360f)
         val percentage = ratio?.times(100f)?.roundToInt()
         // A missing extra or null count leaves ratio null, so the wheel falls back to 0.
         findViewById<ProgressWheel>(R.id.prwResult)?.setPercentage(degree?.roundToInt() ?: 0)

@@ -71,7 +71,7 @@ public class QuestionsPagerAdapter extends FragmentStatePagerAdapter {
             ArrayList<Questions> singlePositionQuestionsList = new ArrayList<>();
             ArrayList<ArrayList<Questions>> questionsList = new ArrayList<>();
             ArrayList<String >strings = new ArrayList<>();
-            ArrayList<Integer> questionsPositionList = new ArrayList<>();
+            ArrayList<String> questionsPositionList = new ArrayList<>();
             if (!paragraphsList.isEmpty()){
                 strParagraphList = new ArrayList<>();
                 for(Paragraphs paragraph : paragraphsList){

@@ -186,7 +186,7 @@ public class QuestionsActivity extends AppCompatActivity implements QuestionsApi
                 }
 
             }
-            viewPagerChildCount = positionLst.size();
+            viewPagerChildCount = positions.size();
             questionsPagerAdapter = new QuestionsPagerAdapter(getSupportFragmentManager(), positions, paragraphsList, questionsLst, this);
             questionFragmentList.addAll(questionsPagerAdapter.questionFragmentList);
         } else {
