@@ -3,7 +3,19 @@ package com.eltefen.nepalijisyo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltefen.nepalijisyo.activity.MainActivity;
+import com.eltefen.nepalijisyo.application.NepaliJisho;
+import com.eltefen.nepalijisyo.constants.PreferenceConstants;
 
 import com.eltefen.nepalijisyo.stub.ApiServer;
 import com.squareup.picasso.PicassoProvider;
@@ -14,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +50,51 @@ public abstract class ServerTest {
     @Before
     public void createProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        NepaliJisho.lastShownInterstitialAd = null;
+    }
+
+    /**
+     * Gives replies that should not come half a second to arrive.
+     */
+    protected static void idleAWhile() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static void subscribe() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceConstants.preferenceName, Context.MODE_PRIVATE)
+                .edit().putBoolean(PreferenceConstants.isSubscribed, true).commit();
+    }
+
+    /**
+     * The fragment that MainActivity shows, once its views exist.
+     */
+    protected static Fragment shownFragment(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    protected static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * Lays the list out and returns its row at that position.
+     */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @AfterClass

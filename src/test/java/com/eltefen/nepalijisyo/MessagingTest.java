@@ -1,0 +1,84 @@
+package com.eltefen.nepalijisyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.eltefen.nepalijisyo.activity.MainActivity;
+import com.eltefen.nepalijisyo.activity.PostActivity;
+import com.eltefen.nepalijisyo.activity.phrase.PhraseActivity;
+import com.eltefen.nepalijisyo.fcm.MyFirebaseMessagingService;
+import com.eltefen.nepalijisyo.pojo.Data;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+public class MessagingTest extends ServerTest {
+    private MyFirebaseMessagingService service;
+    private NotificationManager notifications;
+
+    @Before
+    public void createService() {
+        service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * Hands the message to the service as the host would and returns the intent of the
+     * notification that it posts.
+     */
+    private Intent receive(Map<String, String> data) {
+        service.onMessageReceived(new RemoteMessage("sender", data, new RemoteMessage.Notification("Something new", "Open the app")));
+        waitFor(() -> notifications.getActiveNotifications().length == 1);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Something new", shadowOf(notification).getContentText());
+        assertEquals("nepali_jisho_news", notification.getChannelId());
+        notifications.cancelAll();
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void eachTypeOfMessageOpensItsScreen() {
+        Intent post = receive(Map.of("type", "1", "id", "3"));
+        assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("Train passes for students", ((Data) post.getSerializableExtra("data")).getTitle());
+        assertTrue(post.getBooleanExtra("isFromNotification", false));
+
+        Intent video = receive(Map.of("type", "2", "id", "2"));
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals(Uri.parse("https://example.org/videos/counting"), video.getData());
+
+        Intent phrase = receive(Map.of("type", "3", "category_id", "2", "category_name", "Greetings"));
+        assertEquals(PhraseActivity.class.getName(), phrase.getComponent().getClassName());
+        assertEquals("2", phrase.getStringExtra("phraseCategoryId"));
+        assertEquals("Greetings", phrase.getStringExtra("phraseCategoryName"));
+
+        Intent other = receive(Map.of("type", "9", "id", "5"));
+        assertEquals(MainActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("9", other.getStringExtra("type"));
+        assertEquals("5", other.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPostTheServerDoesNotKnowPostsNothing() {
+        service.onMessageReceived(new RemoteMessage("sender", Map.of("type", "1", "id", "999"), null));
+        idleAWhile();
+        assertEquals(0, notifications.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aNewTokenReachesTheServer() {
+        service.onNewToken("device-token-1");
+        waitFor(() -> server.tokens.contains("device-token-1"));
+    }
+}
