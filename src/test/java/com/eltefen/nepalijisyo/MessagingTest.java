@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.eltefen.nepalijisyo.activity.MainActivity;
 import com.eltefen.nepalijisyo.activity.PostActivity;
@@ -33,12 +34,25 @@ public class MessagingTest extends ServerTest {
         notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** Builds the message from a Bundle as the host does: "gcm.n.*" keys make its notification part. */
+    private static RemoteMessage message(Map<String, String> data, boolean withNotification) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "sender");
+        data.forEach(bundle::putString);
+        if (withNotification) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", "Something new");
+            bundle.putString("gcm.n.body", "Open the app");
+        }
+        return new RemoteMessage(bundle);
+    }
+
     /**
      * Hands the message to the service as the host would and returns the intent of the
      * notification that it posts.
      */
     private Intent receive(Map<String, String> data) {
-        service.onMessageReceived(new RemoteMessage("sender", data, new RemoteMessage.Notification("Something new", "Open the app")));
+        service.onMessageReceived(message(data, true));
         waitFor(() -> notifications.getActiveNotifications().length == 1);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Something new", shadowOf(notification).getContentText());
@@ -71,7 +85,7 @@ public class MessagingTest extends ServerTest {
 
     @Test
     public void aPostTheServerDoesNotKnowPostsNothing() {
-        service.onMessageReceived(new RemoteMessage("sender", Map.of("type", "1", "id", "999"), null));
+        service.onMessageReceived(message(Map.of("type", "1", "id", "999"), false));
         idleAWhile();
         assertEquals(0, notifications.getActiveNotifications().length);
     }
