@@ -22,7 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class MessagingTest extends ServerTest {
     private MyFirebaseMessagingService service;
@@ -81,6 +83,32 @@ public class MessagingTest extends ServerTest {
         assertEquals(MainActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("9", other.getStringExtra("type"));
         assertEquals("5", other.getStringExtra("id"));
+
+        Intent untyped = receive(Map.of("id", "6"));
+        assertEquals(MainActivity.class.getName(), untyped.getComponent().getClassName());
+        assertEquals("6", untyped.getStringExtra("id"));
+    }
+
+    /**
+     * The values of that extra in the intents of the notifications shown, which it then clears.
+     */
+    private Set<String> shownExtras(String key) {
+        Set<String> values = new HashSet<>();
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            values.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra(key));
+        }
+        notifications.cancelAll();
+        return values;
+    }
+
+    @Test
+    public void messagesShownTogetherOpenTheirOwnScreens() {
+        service.onMessageReceived(message(Map.of("type", "3", "category_id", "2", "category_name", "Greetings"), true));
+        service.onMessageReceived(message(Map.of("type", "3", "category_id", "1", "category_name", "Numbers"), true));
+        assertTrue(shownExtras("phraseCategoryId").contains("1"));
+        service.onMessageReceived(message(Map.of("type", "9", "id", "5"), true));
+        service.onMessageReceived(message(Map.of("type", "9", "id", "6"), true));
+        assertTrue(shownExtras("id").contains("6"));
     }
 
     @Test

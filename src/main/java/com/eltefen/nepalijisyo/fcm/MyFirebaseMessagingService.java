@@ -49,8 +49,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        // These defaults remain only when the data payload is empty. Otherwise a missing "id" or
-        // "type" key leaves null, because only the two category keys fall back to "".
+        // These defaults remain only when the data payload is empty. Otherwise a missing "id" key
+        // leaves null, because only the type and the two category keys fall back to "".
         String id = "";
         String phraseCategoryId = "";
         String phraseCategoryName = "";
@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             id = remoteMessage.getData().get("id");
             phraseCategoryId = remoteMessage.getData().containsKey("category_id")?remoteMessage.getData().get("category_id"):"";
             phraseCategoryName = remoteMessage.getData().containsKey("category_name")?remoteMessage.getData().get("category_name"):"";
-            type = remoteMessage.getData().get("type");
+            type = remoteMessage.getData().containsKey("type")?remoteMessage.getData().get("type"):"";
         }
 
         // Stays "" for a message without a notification part, and the notification then shows
@@ -129,9 +129,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // of a new copy being stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+            // FLAG_ONE_SHOT lets this PendingIntent be sent only once. Its own request code keeps
+            // it apart from another notification's, and one that replaces it takes its extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, createID() /* Request code */, intent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -343,8 +344,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotificationIntent(Intent intent, String messageBody) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, createID() /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
