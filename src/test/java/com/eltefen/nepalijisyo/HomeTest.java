@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltefen.nepalijisyo.activity.MainActivity;
@@ -17,6 +18,8 @@ import com.eltefen.nepalijisyo.fragment.remittance.JobsFragment;
 import com.eltefen.nepalijisyo.fragment.remittance.RemittanceFragment;
 import com.eltefen.nepalijisyo.fragment.test.TestCategoryFragment;
 import com.eltefen.nepalijisyo.utility.Utils;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,5 +58,24 @@ public class HomeTest extends ServerTest {
         }
         shadowOf(activity).clickMenuItem(MainActivity.VIDEO_CATEGORIES);
         assertEquals(true, shownFragment(activity).getArguments().getBoolean("isVideo"));
+    }
+
+    @Test
+    public void homeShownAgainFillsBothRows() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Fragment home = shownFragment(activity);
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.blog_recycler)).getAdapter() != null);
+        showAgain(activity, home);
+        RecyclerView videos = home.getView().findViewById(R.id.video_recycler);
+        RecyclerView posts = home.getView().findViewById(R.id.blog_recycler);
+        waitFor(() -> videos.getAdapter() != null && posts.getAdapter() != null);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        assertEquals("Visa rules change in April", text(row(posts, 0), R.id.title_txt));
+    }
+
+    @Test
+    public void anErrorPageFromTheGatewayShowsTheServerConnectionDialog() throws IOException {
+        breakGateway();
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> Robolectric.setupActivity(MainActivity.class)));
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltefen.nepalijisyo.activity.MainActivity;
 import com.eltefen.nepalijisyo.activity.phrase.PhraseActivity;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -52,5 +54,15 @@ public class PhraseTest extends ServerTest {
         idleAWhile();
         assertEquals(3, phrases.getAdapter().getItemCount());
         assertEquals("こんにちは", text(row(phrases, 0), R.id.japanese_txt));
+    }
+
+    @Test
+    public void anErrorPageFromTheGatewayShowsTheServerConnectionDialog() throws IOException {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.blog_recycler)).getAdapter() != null);
+        breakGateway();
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> main.openFragment(MainActivity.PHRASE)));
+        Intent intent = new Intent().putExtra("phraseCategoryId", "1").putExtra("phraseCategoryName", "Numbers");
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> Robolectric.buildActivity(PhraseActivity.class, intent).setup()));
     }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltefen.nepalijisyo.activity.MainActivity;
 import com.eltefen.nepalijisyo.activity.search.SearchActivity;
 
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +69,12 @@ public class SearchTest extends ServerTest {
         search("");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Type a word to search", message(latestDialog()));
+    }
+
+    @Test
+    public void anErrorPageFromTheGatewayShowsTheServerConnectionDialog() throws IOException {
+        breakGateway();
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> search("paani")));
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.eltefen.nepalijisyo.application.NepaliJisho;
 import com.eltefen.nepalijisyo.utility.Preferences;
 import com.eltefen.nepalijisyo.utility.Utils;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,6 +132,42 @@ public class SectionsTest extends ServerTest {
             waitFor(() -> list.getAdapter() != null);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals(feed[1], text(row(list, 0), R.id.title_txt));
+        }
+    }
+
+    @Test
+    public void anErrorPageFromTheGatewayShowsTheServerConnectionDialog() throws IOException {
+        subscribe();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ViewPager pager = openTabs(main, MainActivity.GRAMMAR);
+        grid(pager);
+        idleAWhile();
+        breakGateway();
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> pager.setCurrentItem(1)));
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> main.openFragment(MainActivity.KANJI)));
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> main.openFragment(Utils.MENU_REMITTANCE)));
+    }
+
+    @Test
+    public void aListShownAgainHoldsItsItemsOnce() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ViewPager pager = openTabs(main, MainActivity.NEWS);
+        int posts = grid(pager).getAdapter().getItemCount();
+        showAgain(main, (Fragment) pager.getAdapter().instantiateItem(pager, 0));
+        assertEquals(posts, grid(pager).getAdapter().getItemCount());
+
+        int[][] sections = {{MainActivity.VIDEOS, R.id.video_recycler}, {Utils.MENU_REMITTANCE, R.id.blog_recycler},
+                {Utils.MENU_JOBS, R.id.blog_recycler}, {Utils.MENU_CONVERSATION, R.id.blog_recycler}};
+        for (int[] section : sections) {
+            main.openFragment(section[0]);
+            Fragment shown = shownFragment(main);
+            RecyclerView list = shown.getView().findViewById(section[1]);
+            waitFor(() -> list.getAdapter() != null);
+            int items = list.getAdapter().getItemCount();
+            showAgain(main, shown);
+            RecyclerView again = shown.getView().findViewById(section[1]);
+            waitFor(() -> again.getAdapter() != null);
+            assertEquals(items, again.getAdapter().getItemCount());
         }
     }
 }

@@ -19,7 +19,9 @@ import com.eltefen.nepalijisyo.constants.PreferenceConstants;
 
 import com.eltefen.nepalijisyo.stub.ApiServer;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,7 +42,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
+    protected static final String SERVER_DOWN = "Could not connect to the server. Please try again later.";
     protected static ApiServer server;
+    private static HttpServer gateway;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -59,6 +67,51 @@ public abstract class ServerTest {
     protected static void idleAWhile() {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Puts a gateway that answers every call with its own HTML error page, as a proxy in front of
+     * a server that is down does, in the API stand-in's place until mendGateway.
+     */
+    protected static void breakGateway() throws IOException {
+        server.stop();
+        gateway = HttpServer.create(new InetSocketAddress("localhost", ApiServer.PORT), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/html");
+            exchange.sendResponseHeaders(502, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        gateway.start();
+    }
+
+    @After
+    public void mendGateway() throws IOException {
+        if (gateway != null) {
+            gateway.stop(0);
+            gateway = null;
+            server = ApiServer.start();
+        }
+    }
+
+    /**
+     * Runs the action and returns the message of the dialog that it leads to.
+     */
+    protected static String messageShownAfter(Runnable action) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        action.run();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown);
+        return message(latestDialog());
+    }
+
+    /**
+     * Takes the fragment's view down and makes it again, as a return from the back stack does.
+     */
+    protected static void showAgain(MainActivity activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     protected static void subscribe() {

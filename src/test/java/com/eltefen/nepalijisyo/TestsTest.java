@@ -1,12 +1,16 @@
 package com.eltefen.nepalijisyo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -21,13 +25,21 @@ import com.eltefen.nepalijisyo.activity.TestSubCategory.QuestionsActivity;
 import com.eltefen.nepalijisyo.activity.TestSubCategory.TestSubCategoryActivity;
 import com.eltefen.nepalijisyo.adapter.QuestionsPagerAdapter;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 public class TestsTest extends ServerTest {
 
-    private static Intent openTest(int category, int test) {
+    private static TestSubCategoryActivity openTests(int category) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.openFragment(MainActivity.TESTS);
         RecyclerView categories = (RecyclerView) shownFragment(main).getView();
@@ -36,7 +48,12 @@ public class TestsTest extends ServerTest {
         TestSubCategoryActivity tests = Robolectric.buildActivity(TestSubCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = tests.findViewById(R.id.rvSubTestCategory);
         waitFor(() -> list.getAdapter() != null);
-        row(list, test).performClick();
+        return tests;
+    }
+
+    private static Intent openTest(int category, int test) {
+        TestSubCategoryActivity tests = openTests(category);
+        row(tests.findViewById(R.id.rvSubTestCategory), test).performClick();
         if (latestDialog() != null) {
             latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
@@ -134,5 +151,75 @@ public class TestsTest extends ServerTest {
         assertEquals(View.GONE, picture.findViewById(R.id.llAudio).getVisibility());
         assertEquals(View.GONE, listening.findViewById(R.id.imgQuestion).getVisibility());
         assertEquals(View.VISIBLE, listening.findViewById(R.id.llAudio).getVisibility());
+    }
+
+    /**
+     * Lays the list out as a screen of rows and scrolls it from its top to its end.
+     */
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollToPosition(0);
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
+    }
+
+    @Test
+    public void aPageOfTestsThatFailsIsAskedForAgainOnTheNextScroll() throws IOException {
+        RecyclerView list = openTests(1).findViewById(R.id.rvSubTestCategory);
+        assertEquals(25, list.getAdapter().getItemCount());
+        idleAWhile();
+        breakGateway();
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> scrollToEnd(list)));
+        mendGateway();
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 27);
+    }
+
+    @Test
+    public void questionsThatFailToLoadShowTheDialogAndNextWaitsForThem() throws IOException {
+        Intent intent = openTest(0, 0);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.blog_recycler)).getAdapter() != null);
+        breakGateway();
+        assertEquals(SERVER_DOWN, messageShownAfter(() -> main.openFragment(MainActivity.TESTS)));
+        ActivityController<QuestionsActivity> questions = Robolectric.buildActivity(QuestionsActivity.class, intent);
+        assertEquals(SERVER_DOWN, messageShownAfter(questions::setup));
+        questions.get().findViewById(R.id.imgNext).performClick();
+        assertNull(shadowOf(questions.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void audioLoadsWithoutHoldingTheScreenPlaysAgainAfterItsEndAndIsReleased() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost:18089/media/mizu.mp3"), new ShadowMediaPlayer.MediaInfo(3000, 200));
+        subscribe();
+        ActivityController<QuestionsActivity> questions = Robolectric.buildActivity(QuestionsActivity.class, openTest(0, 1)).setup();
+        ViewPager pager = pages(questions.get());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View play = ((QuestionsPagerAdapter) pager.getAdapter()).questionFragmentList.get(1).getView().findViewById(R.id.imgPlayPause);
+        long tapped = SystemClock.uptimeMillis();
+        play.performClick();
+        play.performClick();
+        assertEquals(tapped, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(players.get(0).isPlaying());
+        play.performClick();
+        assertFalse(players.get(0).isPlaying());
+        play.performClick();
+        assertTrue(players.get(0).isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MediaPlayer again = players.get(players.size() - 1);
+        assertTrue(again.isPlaying());
+        questions.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(again).getState());
     }
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import com.eltefen.nepalijisyo.R;
+import com.eltefen.nepalijisyo.pojo.CommonData;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import okhttp3.ResponseBody;
 
 /**
  * Dialogs for failed server calls.
@@ -20,6 +25,24 @@ public class AppAlertDialogManager {
      */
     public static void apiErrorDialog(Context context, String message) {
         new AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.text_ok, null).show();
+    }
+
+    /**
+     * Shows the message of an error reply's JSON body. A body that is empty or not JSON, such as a
+     * gateway's error page, gets the server-connection dialog instead.
+     */
+    public static void apiErrorDialog(Context context, ResponseBody errorBody) {
+        CommonData error = null;
+        try {
+            error = new Gson().fromJson(errorBody.charStream(), CommonData.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
+        if (error == null) {
+            showCustomDialog(context, ErrorType.NO_SERVERCONNECTION);
+        } else {
+            apiErrorDialog(context, error.getMessage());
+        }
     }
 
     public static void showCustomDialog(Context context, ErrorType errorType) {

@@ -219,6 +219,10 @@ public class QuestionsActivity extends AppCompatActivity implements QuestionsApi
     }
 
     private void checkAllQuestionsAnswered() {
+        // Nothing to check before the questions have loaded.
+        if (questionFragmentList == null) {
+            return;
+        }
         int notSelectedQuestionsFragmentIndex = -1;
         for (int i = 0; i < questionFragmentList.size(); i++) {
             if (questionFragmentList.get(i).getFragmentIfQuestionNotAnswered() != null) {

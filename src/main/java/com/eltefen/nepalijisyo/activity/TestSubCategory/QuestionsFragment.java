@@ -113,27 +113,23 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.imgPlayPause) {
-            try {
-                if (mediaPlayer != null) {
-                    if (mediaPlayer.isPlaying() && mPrepared) {
-                        mediaPlayer.pause();
-                        imgPlayPause.setImageResource(R.drawable.ic_play_black);
-                        mPlayPause = true;
-                    } else if (mPlayPause) {
-                        imgPlayPause.setImageResource(R.drawable.ic_pause_black);
-                        mediaPlayer.seekTo(mediaPlayer.getCurrentPosition());
-                        mediaPlayer.start();
-                    } else {
-                        imgPlayPause.setImageResource(R.drawable.ic_pause_black);
-                        mediaPlayer.prepare();
-                        mPlayPause = true;
-                    }
-                    handler.postDelayed(runnable, 1000);
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying() && mPrepared) {
+                    mediaPlayer.pause();
+                    imgPlayPause.setImageResource(R.drawable.ic_play_black);
+                    mPlayPause = true;
+                } else if (mPlayPause && mPrepared) {
+                    imgPlayPause.setImageResource(R.drawable.ic_pause_black);
+                    mediaPlayer.seekTo(mediaPlayer.getCurrentPosition());
+                    mediaPlayer.start();
                 } else {
-                    playMedia();
+                    // Still preparing: onPrepared starts it.
+                    imgPlayPause.setImageResource(R.drawable.ic_pause_black);
+                    mPlayPause = true;
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
+                handler.postDelayed(runnable, 1000);
+            } else {
+                playMedia();
             }
         }
 
@@ -192,7 +188,7 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(urlAudio);
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -212,6 +208,10 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
                     imgPlayPause.setImageResource(R.drawable.ic_play_black);
                     mp.stop();
                     mp.reset();
+                    // The next tap loads the audio anew.
+                    mp.release();
+                    mediaPlayer = null;
+                    handler.removeCallbacks(runnable);
                 }
             });
 
@@ -238,7 +238,9 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
                 }
+                mediaPlayer.release();
                 mediaPlayer = null;
+                mPrepared = false;
             }
         }
     }

@@ -8,7 +8,6 @@ import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 
@@ -18,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * Fetches the questions for one test id and hands a successful body to the listener. Error
- * responses and failures go straight to dialogs instead.
+ * responses and failures are shown in dialogs, and the listener is told of them.
  */
 public class QuestionsModel implements QuestionsApiInterface.QuestionsInteractor {
 
@@ -46,10 +45,10 @@ public class QuestionsModel implements QuestionsApiInterface.QuestionsInteractor
                         Log.e("response.body()", "" + response.body());
                         questionsListener.takeQuestionsData(response.body());
                     } else {
-                        // Error bodies are parsed with the success type only to read the message
-                        // shown in the dialog. The listener is not told.
-                        QuestionsResponse questions = new Gson().fromJson(response.errorBody().charStream(), QuestionsResponse.class);
-                        AppAlertDialogManager.apiErrorDialog(context, questions.getMessage());
+                        // Error bodies are parsed only to read the message shown in the dialog,
+                        // and the listener is told.
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
+                        questionsListener.onError(response.message());
                     }
                 }
 
@@ -59,7 +58,7 @@ public class QuestionsModel implements QuestionsApiInterface.QuestionsInteractor
                     // so the callback never rethrows.
                     try {
 
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         // No connectivity gets its own dialog. Timeouts and every other failure
                         // share the server-connection one.
                         if (t instanceof NoConnectivityException) {
@@ -74,7 +73,7 @@ public class QuestionsModel implements QuestionsApiInterface.QuestionsInteractor
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-
+                    questionsListener.onError(t.getMessage());
                 }
             });
 

@@ -41,6 +41,7 @@ public class QuestionsPresenterImpl implements QuestionsApiInterface.QuestionsPr
     public void onError(String error) {
         if (questionsView != null) {
             questionsView.onError(error);
+            questionsView.hideProgress();
         }
     }
 

@@ -111,7 +111,7 @@ public class TestSubCategoryActivity extends AppCompatActivity implements TestSu
 
             @Override
             public void loadMoreItems() {
-                // Set before the request so isLoading() reports true until a page arrives.
+                // Set before the request so isLoading() reports true until a page arrives or fails.
                 isLoading = true;
                 page = page + 1;
                 makeNetworkCall();
@@ -130,6 +130,11 @@ public class TestSubCategoryActivity extends AppCompatActivity implements TestSu
 
     @Override
     public void onError(String error) {
+        // A later page that failed is asked for again on the next scroll.
+        if (isLoading) {
+            page = page - 1;
+            isLoading = false;
+        }
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 
@@ -50,10 +49,10 @@ public class TestSubCategoryModel implements TestSubCategoryApiInterface.TestSub
                         Log.e("response.body()", "" + response.body());
                         testSubCategoryListener.takeTestSubCategoryData(response.body());
                     } else {
-                        // Error bodies are parsed with the success type only to read the message
-                        // shown in the dialog. The listener is not told.
-                        TestSubCategory testSubCategory = new Gson().fromJson(response.errorBody().charStream(), TestSubCategory.class);
-                        AppAlertDialogManager.apiErrorDialog(context, testSubCategory.getMessage());
+                        // Error bodies are parsed only to read the message shown in the dialog,
+                        // and the listener is told.
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
+                        testSubCategoryListener.onError(response.message());
                     }
                 }
 
@@ -63,7 +62,7 @@ public class TestSubCategoryModel implements TestSubCategoryApiInterface.TestSub
                     // so the callback never rethrows.
                     try {
 
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         // No connectivity gets its own dialog. Timeouts and every other failure
                         // share the server-connection one.
                         if (t instanceof NoConnectivityException) {
@@ -78,7 +77,7 @@ public class TestSubCategoryModel implements TestSubCategoryApiInterface.TestSub
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-
+                    testSubCategoryListener.onError(t.getMessage());
                 }
             });
 

@@ -43,6 +43,7 @@ public class TestSubCategoryPresenterImpl implements TestSubCategoryApiInterface
     public void onError(String error) {
         if (testSubCategoryView != null) {
             testSubCategoryView.onError(error);
+            testSubCategoryView.hideProgress();
         }
     }
 

@@ -3,13 +3,11 @@ package com.eltefen.nepalijisyo.activity.phrase;
 import android.content.Context;
 import android.util.Log;
 
-import com.eltefen.nepalijisyo.pojo.CommonData;
 import com.eltefen.nepalijisyo.pojo.phrase.Phrase;
 import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 
@@ -52,8 +50,7 @@ class PhraseModel implements PhraseApiInterface.PhraseInteractor {
                     } else {
                         // A non-success reply is parsed as CommonData and shown in a dialog. The
                         // listener's onError is never called from this class.
-                        CommonData commonData = new Gson().fromJson(response.errorBody().charStream(), CommonData.class);
-                        AppAlertDialogManager.apiErrorDialog(context, commonData.getMessage());
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
 
                     }
 
@@ -63,7 +60,7 @@ class PhraseModel implements PhraseApiInterface.PhraseInteractor {
                 public void onFailure(Call<Phrase> call, Throwable t) {
                     // Any exception from logging or showing the dialog is printed and dropped.
                     try {
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         // Timeouts and all other failures show the same server-connection dialog.
                         // Only lost connectivity gets its own dialog.
                         if (t instanceof NoConnectivityException)

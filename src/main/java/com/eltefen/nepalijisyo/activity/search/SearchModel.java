@@ -3,13 +3,11 @@ package com.eltefen.nepalijisyo.activity.search;
 import android.content.Context;
 import android.util.Log;
 
-import com.eltefen.nepalijisyo.pojo.CommonData;
 import com.eltefen.nepalijisyo.pojo.dictionary.Dictionary;
 import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 
@@ -50,10 +48,10 @@ class SearchModel implements SearchApiInterface.SearchInteractor {
                     if (response.isSuccessful()) {
                         searchListener.takeSearchedResult(response.body());
                     } else {
-                        // A non-success reply is parsed as CommonData and shown in a dialog. The
-                        // listener's onError is never called from this class.
-                        CommonData commonData = new Gson().fromJson(response.errorBody().charStream(), CommonData.class);
-                        AppAlertDialogManager.apiErrorDialog(context, commonData.getMessage());
+                        // A non-success reply is parsed as CommonData and shown in a dialog, and
+                        // the listener is told.
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
+                        searchListener.onError(response.message());
 
                     }
 
@@ -63,7 +61,7 @@ class SearchModel implements SearchApiInterface.SearchInteractor {
                 public void onFailure(Call<Dictionary> call, Throwable t) {
                     // Any exception from logging or showing the dialog is printed and dropped.
                     try {
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         // Only lost connectivity gets its own dialog. Timeouts and other failures
                         // share the server-connection one.
                         if (t instanceof NoConnectivityException)
@@ -75,6 +73,7 @@ class SearchModel implements SearchApiInterface.SearchInteractor {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                    searchListener.onError(t.getMessage());
                 }
             });
         } catch (Exception ex) {

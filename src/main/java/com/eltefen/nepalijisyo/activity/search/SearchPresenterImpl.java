@@ -33,8 +33,10 @@ public class SearchPresenterImpl implements SearchApiInterface.SearchPresenter, 
 
     @Override
     public void onError(String message) {
-        if (searchView != null)
+        if (searchView != null) {
             searchView.onError(message);
+            searchView.hideProgress();
+        }
     }
 
     /**

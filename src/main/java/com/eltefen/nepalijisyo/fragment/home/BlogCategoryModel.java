@@ -4,13 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 import com.eltefen.nepalijisyo.fragment.blog.BlogCategoryApiInterface;
-import com.eltefen.nepalijisyo.pojo.CommonData;
 import com.eltefen.nepalijisyo.pojo.blog.BlogCategory;
 import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 import java.util.Collections;
@@ -67,8 +65,7 @@ class BlogCategoryModel implements BlogCategoryApiInterface.BlogCategoryInteract
                     }else {
                     // A non-2xx error body is read as CommonData and only its message is shown.
                     // The listener is not called, so the view's hideProgress does not run.
-                    CommonData errorResponse = new Gson().fromJson(response.errorBody().charStream(), CommonData.class);
-                        AppAlertDialogManager.apiErrorDialog(context, errorResponse.getMessage());
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
                     }
                 }
                 @Override

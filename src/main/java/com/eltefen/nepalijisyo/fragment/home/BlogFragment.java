@@ -48,7 +48,10 @@ public class BlogFragment extends Fragment implements VideoApiInterface.VideoVie
         String id=getArguments().getString("id");
         isVideo=getArguments().getBoolean("isVideo",false);
         // The first page is requested before the layout manager is set. The adapter is attached
-        // only when that page arrives.
+        // only when that page arrives; a view made again, as on a return from the back stack,
+        // starts over from page 1.
+        isFirstPageCalled=false;
+        dataArrayList.clear();
         makeNetworkCall(1,id);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

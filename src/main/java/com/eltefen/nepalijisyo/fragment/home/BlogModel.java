@@ -8,7 +8,6 @@ import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 
@@ -50,10 +49,9 @@ class BlogModel implements VideoApiInterface.VideoInteractor {
                         // A successful response with an empty body reaches the listener as null.
                         commonListener.takeVideoData(response.body());
                     }else {
-                        // The error body must be CommonData JSON, and only its message is shown.
-                        // The listener is not told, so the view's hideProgress does not run.
-                        CommonData errorResponse = new Gson().fromJson(response.errorBody().charStream(),CommonData.class);
-                        AppAlertDialogManager.apiErrorDialog(context, errorResponse.getMessage());
+                        // Only the message of a CommonData JSON error body is shown. The listener
+                        // is not told, so the view's hideProgress does not run.
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
                     }
                 }
                 @Override
@@ -61,7 +59,7 @@ class BlogModel implements VideoApiInterface.VideoInteractor {
                     // The try keeps an exception from logging or from showing a dialog inside the
                     // callback.
                     try{
-                        Log.e("error",t.getMessage());
+                        Log.e("error","" + t.getMessage());
                         // Only NoConnectivityException gets the no-internet dialog. Timeouts and
                         // all other failures share the no-server-connection dialog.
                         if (t instanceof NoConnectivityException) {

@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Vide
     CardView crvBanner;
     /**
      * While true, the next setVideoData is treated as video data. After the first response it is
-     * false, so every later response is treated as blog data.
+     * false, so every later response is treated as blog data, until a new view sets it again.
      */
     Boolean isVideoLoaded=true;
 
@@ -75,6 +75,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Vide
         ButterKnife.bind(this, view);
         // Only the video request starts here. The blog request is chained from the first response,
         // so the two never arrive in an unknown order.
+        isVideoLoaded=true;
         makeNetworkCall(1);
         getActivity().setTitle("Home");
         button.setOnClickListener(this);

@@ -37,7 +37,10 @@ public class VideoFragment extends Fragment implements VideoApiInterface.VideoVi
         // Binding must come before makeNetworkCall and the recycler setup, since both end up using
         // videoRecycler.
         ButterKnife.bind(this, view);
-        //Make first call to fetch video data
+        //Make first call to fetch video data; a view made again, as on a return from the back
+        //stack, starts over from page 1
+        isFirstPageCalled = false;
+        dataArrayList.clear();
         makeNetworkCall(1);
         getActivity().setTitle("Videos");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

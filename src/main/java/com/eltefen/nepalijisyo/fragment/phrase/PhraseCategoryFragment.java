@@ -23,6 +23,7 @@ public class PhraseCategoryFragment extends Fragment implements PhraseCategoryAp
     @BindView(R.id.phrase_recycler)
     RecyclerView phraseRecycler;
     PhraseCategoryAdapter phraseAdapter;
+    PhasePresenterImpl phasePresenter;
 
     public PhraseCategoryFragment() {
         // Required empty public constructor
@@ -33,15 +34,21 @@ public class PhraseCategoryFragment extends Fragment implements PhraseCategoryAp
         View view = inflater.inflate(R.layout.fragment_phrase_category, container, false);
         ButterKnife.bind(this, view);
         getActivity().setTitle("Phrase");
-        // The presenter is kept only in a local variable. It passes itself to the model as the
+        // The presenter is kept until the view goes. It passes itself to the model as the
         // listener, and the model's callback delivers the result through it.
-        PhasePresenterImpl phasePresenter = new PhasePresenterImpl(this, getActivity());
+        phasePresenter = new PhasePresenterImpl(this, getActivity());
         // The request is queued asynchronously, so the layout manager set below is already in
         // place when setPhraseCategory runs with the response.
         phasePresenter.getPhraseCategory();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         phraseRecycler.setLayoutManager(linearLayoutManager);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        phasePresenter.onDestroyView();
     }
 
 

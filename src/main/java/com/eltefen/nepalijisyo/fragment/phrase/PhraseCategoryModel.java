@@ -3,13 +3,11 @@ package com.eltefen.nepalijisyo.fragment.phrase;
 import android.content.Context;
 import android.util.Log;
 
-import com.eltefen.nepalijisyo.pojo.CommonData;
 import com.eltefen.nepalijisyo.pojo.phrase.PhraseCategory;
 import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 import java.util.List;
@@ -49,9 +47,7 @@ class PhraseCategoryModel implements PhraseCategoryApiInterface.PhraseCategoryIn
                     } else {
                         // For a non-2xx response, the error body is read as CommonData, and its
                         // message is shown in the dialog.
-                        Gson gson = new Gson();
-                        CommonData commonData = gson.fromJson(response.errorBody().charStream(), CommonData.class);
-                        AppAlertDialogManager.apiErrorDialog(context, commonData.getMessage());
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
                     }
                 }
 
@@ -60,7 +56,7 @@ class PhraseCategoryModel implements PhraseCategoryApiInterface.PhraseCategoryIn
                     // Any exception thrown while logging or showing a dialog is caught here, so it
                     // does not escape the callback.
                     try {
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
                         // Only NoConnectivityException shows the no-internet dialog. Timeouts and
                         // every other failure show NO_SERVERCONNECTION.
                         if (t instanceof NoConnectivityException) {

@@ -41,7 +41,10 @@ public class RemittanceFragment extends Fragment implements VideoApiInterface.Vi
         ButterKnife.bind(this, rootView);
         getActivity().setTitle("Remittance");
         // Page 1 is requested before the list is set up. The adapter is attached only when that
-        // response reaches setVideoData.
+        // response reaches setVideoData; a view made again, as on a return from the back stack,
+        // starts over from page 1.
+        isFirstPageCalled = false;
+        dataArrayList.clear();
         makeNetworkCall(1);
         final GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
         // Position 0 spans both columns as a full-width item. Every other item takes one of the

@@ -10,7 +10,6 @@ import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
 import com.eltefen.nepalijisyo.utility.Utils;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 
@@ -61,8 +60,7 @@ public class RemittanceModel implements VideoApiInterface.VideoInteractor {
                     if (response.isSuccessful()) {
                         commonListener.takeVideoData(response.body());
                     } else {
-                        CommonData learnLanguageModal = new Gson().fromJson(response.errorBody().charStream(), CommonData.class);
-                        AppAlertDialogManager.apiErrorDialog(context, learnLanguageModal.getMessage());
+                        AppAlertDialogManager.apiErrorDialog(context, response.errorBody());
                     }
                 }
 
@@ -72,7 +70,7 @@ public class RemittanceModel implements VideoApiInterface.VideoInteractor {
                         // Failures only show a dialog and never call the listener's onError, so
                         // the view gets no error callback. Exceptions thrown while showing the
                         // dialog are printed and dropped.
-                        Log.e("error", t.getMessage());
+                        Log.e("error", "" + t.getMessage());
 
                         // Lost connectivity gets its own dialog. Timeouts and all other failures
                         // share the server-connection dialog.

@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltefen.nepalijisyo.R;
 import com.eltefen.nepalijisyo.adapter.TestCategoryAdapter;
-import com.eltefen.nepalijisyo.pojo.CommonData;
 import com.eltefen.nepalijisyo.pojo.test.TestChildrenModel;
 import com.eltefen.nepalijisyo.utility.ApiClient;
 import com.eltefen.nepalijisyo.utility.ApiInterface;
 import com.eltefen.nepalijisyo.utility.AppAlertDialogManager;
 import com.eltefen.nepalijisyo.utility.NoConnectivityException;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +41,7 @@ public class TestCategoryFragment extends Fragment {
                 if (response.isSuccessful()) {
                     recyclerView.setAdapter(new TestCategoryAdapter(getActivity(), new ArrayList<>(response.body()), R.layout.adapter_test_category));
                 } else {
-                    CommonData errorResponse = new Gson().fromJson(response.errorBody().charStream(), CommonData.class);
-                    AppAlertDialogManager.apiErrorDialog(getActivity(), errorResponse.getMessage());
+                    AppAlertDialogManager.apiErrorDialog(getActivity(), response.errorBody());
                 }
             }
 
