@@ -35,6 +35,7 @@ public class BlogTab extends Fragment implements BlogCategoryApiInterface.BlogCa
     String category;
     private Boolean isVideo;
     String title;
+    BlogCategoryPresenterImpl blogCategoryPresenter;
     private AlertDialog dialog;
     /**
      * Set by showAlertLock before any dialog opens, and read again when the unlock happens after
@@ -62,7 +63,14 @@ public class BlogTab extends Fragment implements BlogCategoryApiInterface.BlogCa
     }
 
     private void makeNetworkCall() {
-        new BlogCategoryPresenterImpl(this, getContext(), category).getBlogCategoryData(isVideo);
+        blogCategoryPresenter = new BlogCategoryPresenterImpl(this, getContext(), category);
+        blogCategoryPresenter.getBlogCategoryData(isVideo);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        blogCategoryPresenter.onDestroyView();
     }
 
     @Override

@@ -33,6 +33,7 @@ public class BlogFragment extends Fragment implements VideoApiInterface.VideoVie
 
     ArrayList<Data> dataArrayList=new ArrayList<>();
     Boolean isVideo;
+    BlogPresenterImpl blogPresenter;
     public BlogFragment() {
         // Required empty public constructor
     }
@@ -80,7 +81,15 @@ public class BlogFragment extends Fragment implements VideoApiInterface.VideoVie
     }
 
     private void makeNetworkCall(Integer pageNo,String id) {
-        new BlogPresenterImpl(this, getActivity(),pageNo,id).getVideoData(isVideo);
+        // The latest presenter is kept, so that onDestroyView can detach it.
+        blogPresenter = new BlogPresenterImpl(this, getActivity(),pageNo,id);
+        blogPresenter.getVideoData(isVideo);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        blogPresenter.onDestroyView();
     }
 
     @Override

@@ -58,6 +58,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Vide
      * false, so every later response is treated as blog data, until a new view sets it again.
      */
     Boolean isVideoLoaded=true;
+    VideoPresenterImpl videoPresenter;
+    BlogPresenterImpl blogPresenter;
 
 
 
@@ -121,7 +123,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Vide
 
     private void makeNetworkCall(Integer pageNo) {
        // The response comes back through setVideoData and fills the video row.
-       new VideoPresenterImpl(this, getActivity(),pageNo).getVideoData(false);
+       videoPresenter = new VideoPresenterImpl(this, getActivity(),pageNo);
+       videoPresenter.getVideoData(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videoPresenter.onDestroyView();
+        if (blogPresenter != null) {
+            blogPresenter.onDestroyView();
+        }
     }
 
     @Override
@@ -146,7 +158,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Vide
             // Requests the blog list with page 0 and id "10". Clearing the flag after starting the
             // request is enough, because enqueue delivers the response later and it then takes the
             // else branch.
-            new BlogPresenterImpl(this,getContext(),0,"10").getVideoData(false);
+            blogPresenter = new BlogPresenterImpl(this,getContext(),0,"10");
+            blogPresenter.getVideoData(false);
             isVideoLoaded=false;
         } else{
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);

@@ -28,6 +28,7 @@ public class VideoFragment extends Fragment implements VideoApiInterface.VideoVi
     VideoAdapter videoAdapter;
     Boolean isFirstPageCalled = false;
     ArrayList<Data> dataArrayList = new ArrayList<>();
+    VideoPresenterImpl videoPresenter;
     @BindView(R.id.video_recycler)
     RecyclerView videoRecycler;
 
@@ -59,8 +60,15 @@ public class VideoFragment extends Fragment implements VideoApiInterface.VideoVi
 
     private void makeNetworkCall(Integer page) {
         // Each page request builds a new presenter. The page number reaches the model only through
-        // this constructor.
-        new VideoPresenterImpl(this, getActivity(), page).getVideoData(false);
+        // this constructor. The latest presenter is kept, so that onDestroyView can detach it.
+        videoPresenter = new VideoPresenterImpl(this, getActivity(), page);
+        videoPresenter.getVideoData(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videoPresenter.onDestroyView();
     }
 
     @Override

@@ -35,6 +35,7 @@ public class ConversationFragment extends Fragment implements VideoApiInterface.
     BlogAdapter blogAdapter;
     Boolean isFirstPageCalled = false;
     ArrayList<Data> dataArrayList = new ArrayList<>();
+    RemittancePresenterImpl remittancePresenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,10 +75,17 @@ public class ConversationFragment extends Fragment implements VideoApiInterface.
 
     /**
      * Every call builds a new presenter and model for that single page, and nothing is shared
-     * between pages.
+     * between pages. The latest presenter is kept, so that onDestroyView can detach it.
      */
     private void makeNetworkCall(Integer pageNo) {
-        new RemittancePresenterImpl(this, getActivity(), pageNo, Utils.MENU_CONVERSATION).getVideoData(false);
+        remittancePresenter = new RemittancePresenterImpl(this, getActivity(), pageNo, Utils.MENU_CONVERSATION);
+        remittancePresenter.getVideoData(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        remittancePresenter.onDestroyView();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class JobsFragment extends Fragment implements VideoApiInterface.VideoVie
     BlogAdapter blogAdapter;
     Boolean isFirstPageCalled = false;
     ArrayList<Data> dataArrayList = new ArrayList<>();
+    RemittancePresenterImpl remittancePresenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,10 +74,17 @@ public class JobsFragment extends Fragment implements VideoApiInterface.VideoVie
 
     /**
      * Every call builds a new presenter and model for that single page, and nothing is shared
-     * between pages.
+     * between pages. The latest presenter is kept, so that onDestroyView can detach it.
      */
     private void makeNetworkCall(Integer pageNo) {
-        new RemittancePresenterImpl(this, getActivity(), pageNo, Utils.MENU_JOBS).getVideoData(false);
+        remittancePresenter = new RemittancePresenterImpl(this, getActivity(), pageNo, Utils.MENU_JOBS);
+        remittancePresenter.getVideoData(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        remittancePresenter.onDestroyView();
     }
 
     @Override

@@ -35,6 +35,7 @@ public class RemittanceFragment extends Fragment implements VideoApiInterface.Vi
     BlogAdapter blogAdapter;
     Boolean isFirstPageCalled = false;
     ArrayList<Data> dataArrayList = new ArrayList<>();
+    RemittancePresenterImpl remittancePresenter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_blog, container, false);
@@ -73,10 +74,17 @@ public class RemittanceFragment extends Fragment implements VideoApiInterface.Vi
 
     /**
      * Every call builds a new presenter and model for that single page, and nothing is shared
-     * between pages.
+     * between pages. The latest presenter is kept, so that onDestroyView can detach it.
      */
     private void makeNetworkCall(Integer pageNo) {
-        new RemittancePresenterImpl(this, getActivity(), pageNo, Utils.MENU_REMITTANCE).getVideoData(false);
+        remittancePresenter = new RemittancePresenterImpl(this, getActivity(), pageNo, Utils.MENU_REMITTANCE);
+        remittancePresenter.getVideoData(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        remittancePresenter.onDestroyView();
     }
 
     @Override
