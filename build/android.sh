@@ -22,8 +22,6 @@ for aar in $t/aar/*.aar; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
 done
-# QuestionsActivity reads R.id.toolbar from the MoPub adapter's package.
-packages+=(com.mopub.mobileads.facebookaudiencenetwork)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"

@@ -41,7 +41,7 @@ import java.util.Map;
 
 public class QuestionsActivity extends AppCompatActivity implements QuestionsApiInterface.QuestionsView {
     private static final String TAG = QuestionsActivity.class.getSimpleName();
-    @BindView(com.mopub.mobileads.facebookaudiencenetwork.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tabsQuestions)
     PagerSlidingTabStrip tabsQuestions;

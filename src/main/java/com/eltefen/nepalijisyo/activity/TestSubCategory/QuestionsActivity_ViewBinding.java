@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.astuetz.PagerSlidingTabStrip;
+import com.eltefen.nepalijisyo.R;
 import com.mopub.mobileads.MoPubView;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
 
 public class QuestionsActivity_ViewBinding implements Unbinder {
   private QuestionsActivity target;
@@ -24,10 +24,10 @@ public class QuestionsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabsQuestions = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.tabsQuestions, "field 'tabsQuestions'", PagerSlidingTabStrip.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.imgNext = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.imgNext, "field 'imgNext'", ImageView.class);
-    target.moAdView = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.moAdView, "field 'moAdView'", MoPubView.class);
+    target.tabsQuestions = Utils.findRequiredViewAsType(source, R.id.tabsQuestions, "field 'tabsQuestions'", PagerSlidingTabStrip.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.imgNext = Utils.findRequiredViewAsType(source, R.id.imgNext, "field 'imgNext'", ImageView.class);
+    target.moAdView = Utils.findRequiredViewAsType(source, R.id.moAdView, "field 'moAdView'", MoPubView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.eltefen.nepalijisyo.R;
 import com.mopub.mobileads.MoPubView;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
 
 /**
  * Binds the activity's four view fields. findRequiredViewAsType throws when a view is missing or
@@ -28,9 +28,9 @@ public class TestSubCategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvSubTestCategory = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.rvSubTestCategory, "field 'rvSubTestCategory'", RecyclerView.class);
-    target.rlContent = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
-    target.moAdView = Utils.findRequiredViewAsType(source, com.eltefen.nepalijisyo.R.id.moAdView, "field 'moAdView'", MoPubView.class);
+    target.rvSubTestCategory = Utils.findRequiredViewAsType(source, R.id.rvSubTestCategory, "field 'rvSubTestCategory'", RecyclerView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
+    target.moAdView = Utils.findRequiredViewAsType(source, R.id.moAdView, "field 'moAdView'", MoPubView.class);
   }
 
   @Override
