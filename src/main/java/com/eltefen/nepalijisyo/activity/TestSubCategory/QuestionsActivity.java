@@ -286,7 +286,7 @@ public class QuestionsActivity extends AppCompatActivity implements QuestionsApi
         for (int i = 0; i < questionFragmentList.size(); i++) {
             for (int j = 0; j < questionFragmentList.get(i).questionsArrayList.size(); j++) {
                 for (int k = 0; k < questionFragmentList.get(i).questionsArrayList.get(j).getAnswers().size(); k++) {
-                    questionFragmentList.get(i).questionsArrayList.get(j).getAnswers().get(k).getShowAnswer(true);
+                    questionFragmentList.get(i).questionsArrayList.get(j).getAnswers().get(k).setShowAnswer(true);
                 }
             }
             questionFragmentList.get(i).questionsAdapter.notifyDataSetChanged();

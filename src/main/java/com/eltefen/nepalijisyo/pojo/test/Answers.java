@@ -41,7 +41,7 @@ public class Answers implements Serializable {
         return showAnswer;
     }
 
-    public void getShowAnswer(boolean showAnswer) {
+    public void setShowAnswer(boolean showAnswer) {
         this.showAnswer = showAnswer;
     }
 }
