@@ -102,19 +102,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Vide
         // The host activity must be a MainActivity, or these casts throw ClassCastException.
         switch (v.getId()) {
             case R.id.news_cl:
-                ((MainActivity) getActivity()).openFragment(3);
+                ((MainActivity) getActivity()).openFragment(MainActivity.NEWS);
                 break;
             case R.id.grammar_cl:
-                ((MainActivity) getActivity()).openFragment(5);
+                ((MainActivity) getActivity()).openFragment(MainActivity.GRAMMAR);
                 break;
             case R.id.phrase_cl:
-                ((MainActivity) getActivity()).openFragment(4);
+                ((MainActivity) getActivity()).openFragment(MainActivity.PHRASE);
                 break;
             case R.id.khanji_cl:
-                ((MainActivity) getActivity()).openFragment(6);
+                ((MainActivity) getActivity()).openFragment(MainActivity.KANJI);
                 break;
             case R.id.crvBanner:
-                ((MainActivity) getActivity()).openFragment(18);
+                ((MainActivity) getActivity()).openFragment(MainActivity.PREMIUM);
                 break;
             case R.id.button:
                 startActivity(new Intent(getContext(), SearchActivity.class));
