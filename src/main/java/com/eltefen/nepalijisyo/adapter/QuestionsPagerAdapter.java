@@ -27,14 +27,14 @@ public class QuestionsPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<String> strParagraphList;
 
     ArrayList<String> titleList;
-    List<Questions> blogCategoryList;
+    List<Questions> allQuestionsList;
     ArrayList<Paragraphs> paragraphsList;
 
 
-    public QuestionsPagerAdapter(FragmentManager fm, ArrayList<String> tList,ArrayList<Paragraphs> paragraphs, List<Questions> amountList, Context context) {
+    public QuestionsPagerAdapter(FragmentManager fm, ArrayList<String> tList,ArrayList<Paragraphs> paragraphs, List<Questions> allQuestionsList, Context context) {
         super(fm);
         this.titleList = tList;
-        this.blogCategoryList = amountList;
+        this.allQuestionsList = allQuestionsList;
         this.paragraphsList = paragraphs;
         // Runs last because it reads all three lists.
         setupQuestionFragment();
@@ -77,9 +77,9 @@ public class QuestionsPagerAdapter extends FragmentStatePagerAdapter {
                 for(Paragraphs paragraph : paragraphsList){
                     // With no questions, nothing is grouped, strParagraphList stays empty and the
                     // page gets a fragment with no arguments.
-                    if (!blogCategoryList.isEmpty()){
+                    if (!allQuestionsList.isEmpty()){
                         ArrayList<Questions> questionArrayList = new ArrayList<>();
-                        for(Questions questionsQuestion : blogCategoryList){
+                        for(Questions questionsQuestion : allQuestionsList){
                             // getParagraph() holds the paragraph id as a string. Example:
                             // paragraph id 7 matches a question whose paragraph is "7". A
                             // non-numeric value makes parseInt throw NumberFormatException.
@@ -110,15 +110,15 @@ public class QuestionsPagerAdapter extends FragmentStatePagerAdapter {
                     questionFragmentList.add(questionFragment);
                 }
             }else {
-                // In this mode titleList and blogCategoryList are indexed together, so
-                // blogCategoryList needs at least as many entries as titleList.
-                singlePositionQuestionsList.add(blogCategoryList.get(i));
-                Log.e("getItem", "getParagraph::" + blogCategoryList.get(i).getParagraph());
+                // In this mode titleList and allQuestionsList are indexed together, so
+                // allQuestionsList needs at least as many entries as titleList.
+                singlePositionQuestionsList.add(allQuestionsList.get(i));
+                Log.e("getItem", "getParagraph::" + allQuestionsList.get(i).getParagraph());
 
                 bundle = new Bundle();
-                bundle.putString("paragraphs",blogCategoryList.get(i).getParagraph());
-                bundle.putString("image",blogCategoryList.get(i).getImage());
-                bundle.putString("audio",blogCategoryList.get(i).getAudio());
+                bundle.putString("paragraphs",allQuestionsList.get(i).getParagraph());
+                bundle.putString("image",allQuestionsList.get(i).getImage());
+                bundle.putString("audio",allQuestionsList.get(i).getAudio());
                 bundle.putSerializable("questions",singlePositionQuestionsList);
                 QuestionsFragment questionFragment = new QuestionsFragment();
                 questionFragment.setArguments(bundle);
