@@ -83,7 +83,7 @@ public class QuestionsPagerAdapter extends FragmentStatePagerAdapter {
                             // getParagraph() holds the paragraph id as a string. Example:
                             // paragraph id 7 matches a question whose paragraph is "7". A
                             // non-numeric value makes parseInt throw NumberFormatException.
-                            if (paragraph.getId().intValue() == Integer.parseInt(questionsQuestion.getParagraph())){
+                            if (paragraph.getId() == Integer.parseInt(questionsQuestion.getParagraph())){
                                 //attach questions which have similar paragraph id.
                                 questionArrayList.add(questionsQuestion);
                                 questionsPositionList.add(questionsQuestion.getPosition());

@@ -196,8 +196,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Call<String> call = null;
-            call = apiService.setToken("" + jsonObject.toString());
+            Call<String> call = apiService.setToken(jsonObject.toString());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -375,7 +374,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void loadAdAndOpenVideo(Uri data, String messageBody) {
         // An implicit view intent: any app handling the link's scheme may open it, not a specific
         // activity of this app.
-        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, data);
+        Intent intent = new Intent(Intent.ACTION_VIEW, data);
         sendNotificationIntent(intent, messageBody);
 
     }

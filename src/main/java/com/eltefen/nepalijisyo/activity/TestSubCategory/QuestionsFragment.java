@@ -247,7 +247,7 @@ public class QuestionsFragment extends Fragment implements View.OnClickListener,
 
     String getTimeFromMillis(String pattern, Long milliSeconds) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
-        return simpleDateFormat.format(new Date(milliSeconds.longValue()));
+        return simpleDateFormat.format(new Date(milliSeconds));
     }
 
     QuestionsFragment getFragmentIfQuestionNotAnswered() {
