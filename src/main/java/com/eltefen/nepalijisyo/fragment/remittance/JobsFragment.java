@@ -47,10 +47,10 @@ public class JobsFragment extends Fragment implements VideoApiInterface.VideoVie
         isFirstPageCalled = false;
         dataArrayList.clear();
         makeNetworkCall(1);
-        final GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // Position 0 spans both columns as a full-width item. Every other item takes one of the
         // two columns.
-        linearLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return (position == 0 ? 2 : 1);
@@ -59,11 +59,11 @@ public class JobsFragment extends Fragment implements VideoApiInterface.VideoVie
 
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.nav_header_vertical_spacing);
         blogRecycler.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
-        blogRecycler.setLayoutManager(linearLayoutManager);
+        blogRecycler.setLayoutManager(gridLayoutManager);
         blogRecycler.setNestedScrollingEnabled(false);
         // The listener's page value is shifted by one before fetching. A page value of 1 requests
         // page 2, which follows the page 1 fetched above.
-        blogRecycler.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        blogRecycler.addOnScrollListener(new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 makeNetworkCall(page + 1);
@@ -103,16 +103,16 @@ public class JobsFragment extends Fragment implements VideoApiInterface.VideoVie
     }
 
     @Override
-    public void setVideoData(CommonData videoUserModal) {
+    public void setVideoData(CommonData commonData) {
         // The first response creates the adapter over dataArrayList. Later pages are appended to
         // the same list in arrival order, and the whole adapter is refreshed.
         if (!isFirstPageCalled) {
-            dataArrayList.addAll(videoUserModal.getData());
+            dataArrayList.addAll(commonData.getData());
             isFirstPageCalled = true;
             blogAdapter = new BlogAdapter(getActivity(), dataArrayList, "blogFragment");
             blogRecycler.setAdapter(blogAdapter);
         } else {
-            dataArrayList.addAll(videoUserModal.getData());
+            dataArrayList.addAll(commonData.getData());
             blogAdapter.notifyDataSetChanged();
         }
     }

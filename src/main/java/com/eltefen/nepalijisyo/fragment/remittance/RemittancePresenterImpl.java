@@ -22,10 +22,10 @@ public class RemittancePresenterImpl implements VideoApiInterface.VideoPresenter
     }
 
     @Override
-    public void takeVideoData(CommonData videoUserModal) {
+    public void takeVideoData(CommonData commonData) {
         // Once onDestroyView has cleared commonView, a late response is ignored.
         if (commonView != null) {
-            commonView.setVideoData(videoUserModal);
+            commonView.setVideoData(commonData);
             commonView.hideProgress();
         }
     }
