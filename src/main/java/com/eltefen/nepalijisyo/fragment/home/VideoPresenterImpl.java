@@ -21,10 +21,10 @@ public class VideoPresenterImpl implements VideoApiInterface.VideoPresenter, Vid
     }
 
     @Override
-    public void takeVideoData(CommonData message) {
+    public void takeVideoData(CommonData commonData) {
         // Once onDestroyView has cleared videoView, late results and errors are dropped.
         if (videoView != null) {
-            videoView.setVideoData(message);
+            videoView.setVideoData(commonData);
             videoView.hideProgress();
         }
     }
